@@ -39,6 +39,17 @@ public class LaunchTest {
     }
 
     @Test
+    public void mainActivityButtonsOpenTheirScreens() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        int[] buttons = {R.id.btn_our_apps, R.id.btn_offline, R.id.btn_feedback};
+        Class<?>[] screens = {OurApps.class, OfflineListview.class, Feedback.class};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), FeedServer.startedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void withoutTheFeedTheStoredStoriesOrElseTheAlertShow() throws Exception {
         // Online, but the feed can't be read (no server), nothing stored.
         assertEquals(-1, storiesShown());
