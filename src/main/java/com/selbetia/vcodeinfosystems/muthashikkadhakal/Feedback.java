@@ -23,7 +23,7 @@ public class Feedback extends Activity implements View.OnClickListener{
      ConnectionDetector cd;
      AlertDialogManager alert = new AlertDialogManager();
      public final Pattern EMAIL_ADDRESS_PATTERN = Pattern
-     .compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+.+[a-z]+");
+     .compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+.*[a-z]+", Pattern.CASE_INSENSITIVE);
 	 String name;
 	 String email;
 	 String subject;

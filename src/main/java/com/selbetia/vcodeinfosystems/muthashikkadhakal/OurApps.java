@@ -47,6 +47,7 @@ public class OurApps extends Activity {
 		Intent lIntent;
 		lIntent = new Intent(getApplicationContext(),
 				MainActivity.class);
+		lIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		lIntent.putExtra("TabNumber", "back");
 		startActivity(lIntent);
 		finish();

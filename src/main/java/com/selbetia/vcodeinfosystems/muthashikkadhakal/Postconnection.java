@@ -12,10 +12,11 @@ import java.net.URL;
  */
 public class Postconnection {
 	public void connect(final String link,final String vale){
+		HttpURLConnection httpConnect=null;
 		try {	
 		        URL url = new URL(link);
 		        System.out.println("@@@@@@@@@@@@@@@@@@@3");
-		        HttpURLConnection httpConnect=(HttpURLConnection)url.openConnection();
+		        httpConnect=(HttpURLConnection)url.openConnection();
 		        httpConnect.setRequestMethod("POST");
 		        httpConnect.setAllowUserInteraction(false);
 		        httpConnect.setDoInput(true);
@@ -46,6 +47,9 @@ public class Postconnection {
 		    }catch(Exception e){
 		        e.printStackTrace();
 		       
+		    }finally{
+		        // Closes the connection's streams on both paths.
+		        if(httpConnect!=null) httpConnect.disconnect();
 		    }
 	}
 }

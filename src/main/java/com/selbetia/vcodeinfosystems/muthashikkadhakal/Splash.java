@@ -16,6 +16,7 @@ public class  Splash extends Activity {
 	 */
 	private long splashDelay = 2500; //2.5 secs
 	MediaPlayer mp;
+	Timer timer;
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
@@ -38,8 +39,15 @@ public class  Splash extends Activity {
 			}
 		};
 
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.schedule(task, splashDelay);
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		mp.release();
+		super.onDestroy();
 	}
 
 }

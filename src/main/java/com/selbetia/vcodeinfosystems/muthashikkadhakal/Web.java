@@ -35,6 +35,11 @@ public class Web extends Activity{
 	        super.onRestoreInstanceState(savedInstanceState);
 	        webView1.restoreState(savedInstanceState);
 	    }
+	 @Override
+	protected void onDestroy() {
+		mProgress.dismiss();
+		super.onDestroy();
+	}
 	 class myWebViewClient extends WebViewClient {
 	        @Override
 	        public boolean shouldOverrideUrlLoading(WebView view, String url) {
