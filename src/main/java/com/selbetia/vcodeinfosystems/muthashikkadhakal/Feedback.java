@@ -28,7 +28,7 @@ public class Feedback extends Activity implements View.OnClickListener{
 	 String email;
 	 String subject;
 	 String message;
-	 AsyncTask<Void, Void, Void> mRegisterTask;
+	 AsyncTask<Void, Void, Void> mEnquiryTask;
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.feed);
@@ -51,7 +51,7 @@ public class Feedback extends Activity implements View.OnClickListener{
 		if(!name.equals("")&& !email.equals("")&& !subject.equals("")&& !message.equals("")){
 			if(checkEmail(email)){
 		    // The enquiry runs off the main thread, and its result is not read.
-		    mRegisterTask = new AsyncTask<Void, Void, Void>() {
+		    mEnquiryTask = new AsyncTask<Void, Void, Void>() {
  
 				@Override
 				protected Void doInBackground(Void... params) {
@@ -62,13 +62,13 @@ public class Feedback extends Activity implements View.OnClickListener{
 				@Override
 				protected void onPostExecute(Void result) {					
 					// Drops the reference once the task has run.
-					mRegisterTask = null;
+					mEnquiryTask = null;
 					
 				}
  
 			};
 			// execute AsyncTask
-			mRegisterTask.execute(null, null, null);
+			mEnquiryTask.execute(null, null, null);
 			// Shown as soon as the task starts, before the enquiry returns.
 			Toast.makeText(this, "Message submited successfully...",Toast.LENGTH_SHORT).show();
 			finish();

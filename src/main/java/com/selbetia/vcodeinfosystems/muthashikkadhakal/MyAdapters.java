@@ -95,7 +95,7 @@ public class MyAdapters extends BaseAdapter {
 		// Listeners are replaced on each bind so the captured position matches the row now shown.
 		holder.button_download.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				Intent lIntent;
 				lIntent = new Intent(context, Web.class);

@@ -30,9 +30,9 @@ public class MyApplication extends Application {
         return prefs.getString(storyPreferenceString, null);
     }
 
-    public static void setData(String date) {
+    public static void setData(String data) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(storyPreferenceString, date);
+        editor.putString(storyPreferenceString, data);
         // apply writes to disk in the background. The new value is readable at once.
         editor.apply();
     }

@@ -7,11 +7,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * POSTs vale and prints the response lines. Any exception is caught and printed, and the caller is
+ * POSTs body and prints the response lines. Any exception is caught and printed, and the caller is
  * never told.
  */
 public class Postconnection {
-	public void connect(final String link,final String vale){
+	public void connect(final String link,final String body){
 		HttpURLConnection httpConnect=null;
 		try {	
 		        URL url = new URL(link);
@@ -30,16 +30,16 @@ public class Postconnection {
 
 		        DataOutputStream dat = new DataOutputStream(httpConnect.getOutputStream());
 		        // Send request
-		        dat.writeBytes(vale);
+		        dat.writeBytes(body);
 
 		        // Reading the response completes the request. It throws for an HTTP error status,
 		        // which lands in the catch.
 		        BufferedReader in = new BufferedReader(new InputStreamReader(httpConnect.getInputStream()));
-		        String decodedString;
+		        String line;
 		        System.out.println("Response : \n");
 		        System.out.println("@@@@@@@@@@@@@@@@@@@5");
-		        while ((decodedString = in.readLine()) != null) {
-		        System.out.println(decodedString);
+		        while ((line = in.readLine()) != null) {
+		        System.out.println(line);
 
 		        }
 		        in.close();

@@ -51,35 +51,35 @@ public class SongList extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView;
+        View rowView;
         // A new row is inflated on every call, and the recycled view is not reused.
-        gridView = inflater.inflate(R.layout.home_kathakal_listview, viewGroup, false);
+        rowView = inflater.inflate(R.layout.home_kathakal_listview, viewGroup, false);
         // Overwritten on each call, so it holds the last story bound.
         data = dataArrayList.get(position);
         final int value=position;
-        ImageView flag = (ImageView) gridView.findViewById(R.id.img);
+        ImageView image = (ImageView) rowView.findViewById(R.id.img);
 
         // The placeholder shows while loading and also when the image fails to load.
-        Glide.with(context).load(dataArrayList.get(position).getImg1()).placeholder(R.mipmap.m_bnr_10).error(R.mipmap.m_bnr_10).into(flag);
+        Glide.with(context).load(dataArrayList.get(position).getImg1()).placeholder(R.mipmap.m_bnr_10).error(R.mipmap.m_bnr_10).into(image);
         // Clicks are handled on the row view itself, since getItem returns no story.
-        gridView.setOnClickListener(new View.OnClickListener() {
+        rowView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
-                Intent assetsInsdeintent = new Intent(context, Playing_muthasikadha.class);
+            public void onClick(View v) {
+                Intent intent = new Intent(context, Playing_muthasikadha.class);
                 // Index is the list position, not an id from the story.
-                assetsInsdeintent.putExtra("Index", value);
+                intent.putExtra("Index", value);
                 // Extras are read from the list at click time, so changes made to it after binding
                 // are what get sent.
-                assetsInsdeintent.putExtra("title", dataArrayList.get(position).getTitle());
-                assetsInsdeintent.putExtra("img1", dataArrayList.get(position).getImg1());
-                assetsInsdeintent.putExtra("img2", dataArrayList.get(position).getImg2());
-                assetsInsdeintent.putExtra("img3", dataArrayList.get(position).getImg3());
-                assetsInsdeintent.putExtra("img4", dataArrayList.get(position).getImg4());
-                assetsInsdeintent.putExtra("img5", dataArrayList.get(position).getImg5());
-                assetsInsdeintent.putExtra("audio", dataArrayList.get(position).getMp3());
-                context.startActivity(assetsInsdeintent);
+                intent.putExtra("title", dataArrayList.get(position).getTitle());
+                intent.putExtra("img1", dataArrayList.get(position).getImg1());
+                intent.putExtra("img2", dataArrayList.get(position).getImg2());
+                intent.putExtra("img3", dataArrayList.get(position).getImg3());
+                intent.putExtra("img4", dataArrayList.get(position).getImg4());
+                intent.putExtra("img5", dataArrayList.get(position).getImg5());
+                intent.putExtra("audio", dataArrayList.get(position).getMp3());
+                context.startActivity(intent);
             }
         });
-        return gridView;
+        return rowView;
     }
 }

@@ -43,18 +43,18 @@ public class FeedbackTest {
     public void theFormChecksFieldsAddressAndConnectionBeforeSending() {
         Feedback feedback = submit("Ammu", "", "Hello", "Hi");
         assertEquals("Fill all Fields !", ShadowToast.getTextOfLatestToast());
-        assertNull(feedback.mRegisterTask);
+        assertNull(feedback.mEnquiryTask);
         assertFalse(feedback.isFinishing());
 
         feedback = submit("Ammu", "ammu.example.com", "Hello", "Hi");
         assertEquals("Invalid Email Addresss !", ShadowToast.getTextOfLatestToast());
-        assertNull(feedback.mRegisterTask);
+        assertNull(feedback.mEnquiryTask);
 
         FeedServer.goOffline();
         feedback = submit("Ammu", "ammu@example.com", "Hello", "Hi");
         assertEquals("Internet Connection Error",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        assertNull(feedback.mRegisterTask);
+        assertNull(feedback.mEnquiryTask);
         assertFalse(feedback.isFinishing());
     }
 }
