@@ -32,11 +32,11 @@ public class Feedback extends Activity implements View.OnClickListener{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.feed);
-		et_name = (EditText) findViewById(R.id.edittextName);
-		et_subj=(EditText) findViewById(R.id.editTextSubject);
-		et_email=(EditText) findViewById(R.id.editTextemail);
-		et_message=(EditText) findViewById(R.id.editTextMessage);
-		btnSubmit = (Button) findViewById(R.id.buttonSubmit);
+		et_name = findViewById(R.id.edittextName);
+		et_subj=findViewById(R.id.editTextSubject);
+		et_email=findViewById(R.id.editTextemail);
+		et_message=findViewById(R.id.editTextMessage);
+		btnSubmit = findViewById(R.id.buttonSubmit);
 		btnSubmit.setOnClickListener(this);
 		
 	}

@@ -27,7 +27,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView1 = (ListView) findViewById(R.id.listView1);
+        listView1 = findViewById(R.id.listView1);
         findViewById(R.id.btn_our_apps).setOnClickListener(this);
         findViewById(R.id.btn_offline).setOnClickListener(this);
         findViewById(R.id.btn_feedback).setOnClickListener(this);

@@ -77,13 +77,13 @@ public class MyAdapters extends BaseAdapter {
 			Log.d("The Position", position + "");
 			convertView = inflater.inflate(R.layout.apps_list_row, null);
 			holder = new ViewHolder();  
-			holder.button_download = (ImageView) convertView
+			holder.button_download = convertView
 					.findViewById(R.id.btn_download);			
-			holder.image = (ImageView) convertView
+			holder.image = convertView
 					.findViewById(R.id.image_icon);
 
-			holder.name = (TextView) convertView.findViewById(R.id.tittle);
-			holder.discription=(TextView)convertView.findViewById(R.id.discription);
+			holder.name = convertView.findViewById(R.id.tittle);
+			holder.discription=convertView.findViewById(R.id.discription);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -24,7 +24,7 @@ public class OfflineListview extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.offlineapps);
         // A new ad request is made each time this screen is created.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -35,7 +35,7 @@ public class OfflineListview extends Activity {
         // matter.
         String[] url={""};
 
-        Button backhome=(Button)findViewById(R.id.back_home);
+        Button backhome=findViewById(R.id.back_home);
         backhome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,7 +51,7 @@ public class OfflineListview extends Activity {
                 finish();
             }
         });
-        listView1=(ListView)findViewById(R.id.listView1);
+        listView1=findViewById(R.id.listView1);
         listView1.setAdapter(new Offlineadapter(getApplicationContext(),appname,url,mThumbIds));
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -54,8 +54,8 @@ public class Offlineadapter extends BaseAdapter {
         if (convertView == null) {
             Log.d("The Position", position + "");
             convertView = inflater.inflate(R.layout.offlinedetails, null);
-            TextView name = (TextView) convertView.findViewById(R.id.appname);
-            image = (ImageView) convertView.findViewById(R.id.icon_image);
+            TextView name = convertView.findViewById(R.id.appname);
+            image = convertView.findViewById(R.id.icon_image);
 
             name.setText(appnames[position]);
             image.setImageResource(imageId[position]);

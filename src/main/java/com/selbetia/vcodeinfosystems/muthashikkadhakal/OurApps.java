@@ -25,10 +25,10 @@ public class OurApps extends Activity {
 		names = getResources().getStringArray(R.array.app_names);
 		web_url_android = getResources().getStringArray(R.array.app_urls);
 		details=getResources().getStringArray(R.array.app_array);
-		  listView1 = (ListView) findViewById(R.id.listView1);		  
+		  listView1 = findViewById(R.id.listView1);		  
 		  // Passes the application context, which is why MyAdapters adds FLAG_ACTIVITY_NEW_TASK.
 		  listView1.setAdapter(new MyAdapters(getApplicationContext(),names,web_url_android,details));
-		    Button backhome=(Button)findViewById(R.id.back_home);
+		    Button backhome=findViewById(R.id.back_home);
 		  backhome.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -57,7 +57,7 @@ public class SongList extends BaseAdapter {
         // Overwritten on each call, so it holds the last story bound.
         data = dataArrayList.get(position);
         final int value=position;
-        ImageView image = (ImageView) rowView.findViewById(R.id.img);
+        ImageView image = rowView.findViewById(R.id.img);
 
         // The placeholder shows while loading and also when the image fails to load.
         Glide.with(context).load(dataArrayList.get(position).getImg1()).placeholder(R.mipmap.m_bnr_10).error(R.mipmap.m_bnr_10).into(image);
