@@ -56,7 +56,6 @@ public class SongList extends BaseAdapter {
         rowView = inflater.inflate(R.layout.home_kathakal_listview, viewGroup, false);
         // Overwritten on each call, so it holds the last story bound.
         data = dataArrayList.get(position);
-        final int value=position;
         ImageView image = rowView.findViewById(R.id.img);
 
         // The placeholder shows while loading and also when the image fails to load.
@@ -67,7 +66,7 @@ public class SongList extends BaseAdapter {
             public void onClick(View v) {
                 Intent intent = new Intent(context, Playing_muthasikadha.class);
                 // Index is the list position, not an id from the story.
-                intent.putExtra("Index", value);
+                intent.putExtra("Index", position);
                 // Extras are read from the list at click time, so changes made to it after binding
                 // are what get sent.
                 intent.putExtra("title", dataArrayList.get(position).getTitle());
